@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 /** Holds the web views over the Unity player's activity and lays them out. */
 public class WebViewHost {
-    public final Activity activity;
+    private final Activity activity;
     public final Views views = new Views();
 
     public WebViewHost(Activity activity) {
@@ -26,7 +26,7 @@ public class WebViewHost {
         public WebView getView(int index) {
             if (get(index) == null) {
                 put(index, new WebView(activity));
-                activity.addContentView(get(index), new LayoutParams(-1, -1));
+                activity.addContentView(get(index), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
             return get(index);
         }
